@@ -22,7 +22,7 @@ public class ActivityDicas extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cha);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Cha cha = chaEscolhido();

@@ -65,12 +65,12 @@ public class ActivityDicasJason extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dicas_jason);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        rvChas = (RecyclerView) findViewById(R.id.rvChas);
+        rvChas = findViewById(R.id.rvChas);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -53,11 +53,11 @@ public class ActivityHomeScreen extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        gridViewMenu = (GridView) findViewById(R.id.gridViewMenu);
-        adView = (AdView) findViewById(R.id.adView);
+        gridViewMenu = findViewById(R.id.gridViewMenu);
+        adView = findViewById(R.id.adView);
         gridViewMenu.setAdapter(new CustomAdapterMenu(ActivityHomeScreen.this, listaOpcoesMenu, listaImagensMenu));
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -17,7 +17,7 @@ public class ActivityInformacoes extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_informacoes);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 

@@ -66,8 +66,8 @@ public class CustomAdapterMenu extends BaseAdapter
         Holder holder= new Holder();
 
         View rowView = inflater.inflate(R.layout.template_item_menu, null);
-        holder.tv=(TextView) rowView.findViewById(R.id.tvNomeChaMenu);
-        holder.img=(ImageView) rowView.findViewById(R.id.ivIconeChaMenu);
+        holder.tv=rowView.findViewById(R.id.tvNomeChaMenu);
+        holder.img=rowView.findViewById(R.id.ivIconeChaMenu);
 
         holder.tv.setText(result[position]);
         holder.img.setImageResource(imageId[position]);
