@@ -164,7 +164,7 @@ public class ActivityDicasJason extends AppCompatActivity
     private class AdapterListaChas extends RecyclerView.Adapter<AdapterListaChas.ViewHolder>
     {
         private ArrayList<Cha> chas;
-        private Context Context;
+        private Context context;
 
         public class ViewHolder extends RecyclerView.ViewHolder
         {
@@ -184,7 +184,7 @@ public class ActivityDicasJason extends AppCompatActivity
         public AdapterListaChas(ArrayList<Cha> chas, Context context)
         {
             this.chas = chas;
-            this.Context = context;
+            this.context = context;
         }
 
         @Override

@@ -163,7 +163,7 @@ public class ActivityReceitasjason extends AppCompatActivity {
     private class AdapterListaChas extends RecyclerView.Adapter<ActivityReceitasjason.AdapterListaChas.ViewHolder>
     {
         private ArrayList<Cha> chas;
-        private Context Context;
+        private Context context;
 
         public class ViewHolder extends RecyclerView.ViewHolder
         {
@@ -183,7 +183,7 @@ public class ActivityReceitasjason extends AppCompatActivity {
         public AdapterListaChas(ArrayList<Cha> chas, Context context)
         {
             this.chas = chas;
-            this.Context = context;
+            this.context = context;
         }
 
         @Override
