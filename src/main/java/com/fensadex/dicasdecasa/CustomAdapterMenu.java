@@ -12,23 +12,24 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Grid adapter for the home menu. result and imageId are parallel arrays indexed by position.
+ * Grid adapter for the home menu. listaOpcoes and listaImagens are parallel arrays indexed by
+ * position.
  */
 public class CustomAdapterMenu extends BaseAdapter
 {
-    String [] result;
+    String [] listaOpcoes;
     Context context;
-    int [] imageId;
+    int [] listaImagens;
     /**
      * Static, so every new adapter overwrites it with an inflater from its own context.
      */
     private static LayoutInflater inflater=null;
 
-    public CustomAdapterMenu(ActivityHomeScreen mainActivity, String[] prgmNameList, int[] prgmImages)
+    public CustomAdapterMenu(ActivityHomeScreen mainActivity, String[] listaOpcoesMenu, int[] listaImagensMenu)
     {
-        result = prgmNameList;
+        listaOpcoes = listaOpcoesMenu;
         context = mainActivity;
-        imageId = prgmImages;
+        listaImagens = listaImagensMenu;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -41,7 +42,7 @@ public class CustomAdapterMenu extends BaseAdapter
     @Override
     public int getCount()
     {
-        return result.length;
+        return listaOpcoes.length;
     }
 
     @Override
@@ -69,8 +70,8 @@ public class CustomAdapterMenu extends BaseAdapter
         holder.tv=rowView.findViewById(R.id.tvNomeChaMenu);
         holder.img=rowView.findViewById(R.id.ivIconeChaMenu);
 
-        holder.tv.setText(result[position]);
-        holder.img.setImageResource(imageId[position]);
+        holder.tv.setText(listaOpcoes[position]);
+        holder.img.setImageResource(listaImagens[position]);
 
         rowView.setOnClickListener(new View.OnClickListener()
         {
@@ -90,13 +91,13 @@ public class CustomAdapterMenu extends BaseAdapter
 
                             // Labels must match listaOpcoesMenu exactly. Any other label opens
                             // nothing.
-                            if (result[position].equals("Informações")) {
+                            if (listaOpcoes[position].equals("Informações")) {
                                 Intent intent1 = new Intent(context, ActivityInformacoes.class);
                                 v.getContext().startActivity(intent1);
-                            } else if (result[position].equals("Dicas")) {
+                            } else if (listaOpcoes[position].equals("Dicas")) {
                                 Intent intent1 = new Intent(context, ActivityDicasJason.class);
                                 v.getContext().startActivity(intent1);
-                            } else if (result[position].equals("Receitas")) {
+                            } else if (listaOpcoes[position].equals("Receitas")) {
                                 Intent intent1 = new Intent(context, ActivityReceitasjason.class);
                                 v.getContext().startActivity(intent1);
                             }
@@ -107,13 +108,13 @@ public class CustomAdapterMenu extends BaseAdapter
                 }
                 else
                     {
-                        if (result[position].equals("Informações")) {
+                        if (listaOpcoes[position].equals("Informações")) {
                             Intent intent1 = new Intent(context, ActivityInformacoes.class);
                             v.getContext().startActivity(intent1);
-                        } else if (result[position].equals("Dicas")) {
+                        } else if (listaOpcoes[position].equals("Dicas")) {
                             Intent intent1 = new Intent(context, ActivityDicasJason.class);
                             v.getContext().startActivity(intent1);
-                        } else if (result[position].equals("Receitas")) {
+                        } else if (listaOpcoes[position].equals("Receitas")) {
                             Intent intent1 = new Intent(context, ActivityReceitasjason.class);
                             v.getContext().startActivity(intent1);
                         }
